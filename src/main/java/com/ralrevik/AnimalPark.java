@@ -1,6 +1,8 @@
 package com.ralrevik;
 
 import java.io.IOException;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
@@ -337,14 +339,14 @@ public class AnimalPark extends MIDlet implements CommandListener {
         //set splash screen
         Display.getDisplay(this).setCurrent(splashScreen);                
         //set delay
-        try {
-            // Blocks for 10599 ms, about 10.6 seconds, before the main menu replaces the splash.
-            Thread.sleep(10599);            
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        //set active screen
-        Display.getDisplay(this).setCurrent(mainList);
+        // The main menu replaces the splash after 10599 ms, about 10.6 seconds. A timer waits, not
+        // startApp, because the host paints the splash only once startApp has returned.
+        new Timer().schedule(new TimerTask() {
+            public void run() {
+                //set active screen
+                Display.getDisplay(AnimalPark.this).setCurrent(mainList);
+            }
+        }, 10599);
     }
 
     /**

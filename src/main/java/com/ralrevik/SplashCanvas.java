@@ -45,6 +45,10 @@ public final class SplashCanvas extends Canvas{
 	      e.printStackTrace();
 	    }
    
+	    // background, so nothing of the screen shown before stays behind the splash
+	    g.setColor(255, 255, 255);
+	    g.fillRect(0, 0, screenWidth, screenHeight);
+
 	    //Calculate X and Y coordinates of the image so that it is at the middle of the Canvas.
 	    //g.drawImage takes (0, 0) as reference point which is the top left corner of the canvas
 	    
