@@ -341,10 +341,13 @@ public class AnimalPark extends MIDlet implements CommandListener {
         //set delay
         // The main menu replaces the splash after 10599 ms, about 10.6 seconds. A timer waits, not
         // startApp, because the host paints the splash only once startApp has returned.
-        new Timer().schedule(new TimerTask() {
+        // The timer is cancelled once it has fired, so its thread ends.
+        final Timer menuTimer = new Timer();
+        menuTimer.schedule(new TimerTask() {
             public void run() {
                 //set active screen
                 Display.getDisplay(AnimalPark.this).setCurrent(mainList);
+                menuTimer.cancel();
             }
         }, 10599);
     }

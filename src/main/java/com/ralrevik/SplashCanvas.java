@@ -72,6 +72,11 @@ public final class SplashCanvas extends Canvas{
 
   }
 
+  // Stops the ticks once another screen replaces the splash; startApp builds a new splash each time.
+  protected void hideNotify() {
+    timer.cancel();
+  }
+
   // Advances the progress bar by one step and wraps it around once it passes the bar's width
   private static final class ProgressTask extends TimerTask {
 	  

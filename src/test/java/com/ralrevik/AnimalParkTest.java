@@ -42,6 +42,7 @@ public class AnimalParkTest {
 
     private static AnimalPark midlet;
     private static Displayable firstScreen;
+    private static SplashCanvas unshownSplash;
     private static Thread host;
 
     @BeforeClass
@@ -62,6 +63,8 @@ public class AnimalParkTest {
             }
             Thread.sleep(20);
         }
+        // never shown, so its bar goes on ticking past the 10.6 s that the shown splash lasts
+        unshownSplash = new SplashCanvas();
     }
 
     /** Waits, with a bound, for the emulator's thread to make a screen other than from current. */
@@ -133,7 +136,7 @@ public class AnimalParkTest {
 
     @Test
     public void b_splashBarGrowsEveryTwoSecondsAndWraps() throws Exception {
-        SplashCanvas splash = (SplashCanvas) firstScreen;
+        SplashCanvas splash = unshownSplash;
         int step = splash.getWidth() / 7;
         int limit = splash.getWidth() - 50;
         int last = paintedProgress(splash);
