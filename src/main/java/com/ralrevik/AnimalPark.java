@@ -384,7 +384,7 @@ public class AnimalPark extends MIDlet implements CommandListener {
         if(c==cmdBackDesc){
             // The string is matched with equals against the names, so the title must remain
             // exactly the list entry text.
-            currentTitle = frmViewImage.getTitle().toString();
+            currentTitle = frmViewImage.getTitle();
             //loop to get current index of the animall name
             for(currentIndex=0;currentIndex<animalNames.length;currentIndex++){
                 if(animalNames[currentIndex].equals(currentTitle)){
@@ -459,7 +459,7 @@ public class AnimalPark extends MIDlet implements CommandListener {
         }
         // The animal is recovered from the description form's title, not from the list selection.
         if(c==cmdViewImage){            
-            currentTitle = frmAnimal.getTitle().toString();
+            currentTitle = frmAnimal.getTitle();
             //loop to get current index of the animall name
             for(currentIndex=0;currentIndex<animalNames.length;currentIndex++){
                 // Exact string match. A description form titled with anything but an animalNames
